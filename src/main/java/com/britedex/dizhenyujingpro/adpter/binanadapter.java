@@ -1,0 +1,76 @@
+package com.britedex.dizhenyujingpro.adpter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britedex.dizhenyujingpro.R;
+
+import java.util.List;
+
+/**
+ * Shows a list of strings, each row with a delete button that reports that row's index to the
+ * listener.
+ */
+public class binanadapter extends RecyclerView.Adapter<binanadapter.FoodViewHolder> {
+    private List<String> haomalist; // 数据源
+    private final Context context;
+    private OnDeleteClickListener onDeleteClickListener; // 删除点击监听器
+
+    // 构造函数，传入删除点击监听器
+    public binanadapter(List<String> haomalist,Context context, OnDeleteClickListener onDeleteClickListener) {
+        // The list is kept by reference, not copied. Callers change it in place and then notify
+        // the adapter, or the row count and contents go out of step.
+        this.haomalist = haomalist;
+        this.context = context;
+        this.onDeleteClickListener = onDeleteClickListener;
+    }
+
+    @NonNull
+    @Override
+    public FoodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.binanitemdraw, parent, false);
+        return new FoodViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FoodViewHolder holder, final int position) {
+        String item = haomalist.get(position);
+        holder.haoma.setText(item);
+        // The index is fixed when the row is bound, so rows below a removed one must be rebound to
+        // report their new index. The listener must not be null, or a tap throws.
+        holder.shanchu.setOnClickListener(view -> {
+            // 触发删除点击事件
+            onDeleteClickListener.onDeleteClick(position);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return haomalist.size();
+    }
+
+    static class FoodViewHolder extends RecyclerView.ViewHolder {
+        TextView haoma;
+        Button shanchu;
+
+        public FoodViewHolder(@NonNull View view) {
+            super(view);
+            haoma = view.findViewById(R.id.dizhi_text);
+            shanchu = view.findViewById(R.id.but_shanchu);
+        }
+    }
+
+    // 删除点击监听器接口
+    public interface OnDeleteClickListener {
+        void onDeleteClick(int position);
+    }
+
+
+}
