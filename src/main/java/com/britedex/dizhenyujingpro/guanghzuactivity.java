@@ -167,10 +167,10 @@ public class guanghzuactivity extends yinghuobaseactivity {
                 startActivity(intent_yujing);
                 break;
             case R.id.but_tian:
-                // Adding is allowed while six or fewer places are stored. The block applies only
+                // Adding is allowed while fewer than six places are stored. The block applies only
                 // from six upward, so the list can reach six.
                 if(guanzhulist.size()>5){
-                    TToast.show(this,"请输入地址的经度？",3);
+                    TToast.show(this,"最多只能关注六个地点",3);
                 }else {
                     Intent intent_tin=new Intent(this, guagnzhu_tianpageactivity.class);
                     startActivity(intent_tin);

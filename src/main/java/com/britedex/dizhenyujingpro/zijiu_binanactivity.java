@@ -59,12 +59,13 @@ public class zijiu_binanactivity extends yinghuobaseactivity {
         binan_recyclerView.setAdapter(binanadapter);
     }
     /**
-     * Only the in-memory list and the view change here. Nothing is saved, so the next onStart
-     * reloads the stored list.
+     * The list is saved straight away, as on the SMS screen, so the next onStart keeps the
+     * deletion.
      */
     public void onDeleteClick(int position){
         binanlist.remove(position);
         binanadapter.notifyItemRemoved(position);
+        PreferencesManager.getInstance(this).savejson("binanlist",binanlist);
     }
 
     @Override

@@ -50,11 +50,11 @@ public class guagnzhuadapter extends RecyclerView.Adapter<guagnzhuadapter.FoodVi
         guanzhumess item = haomalist.get(position);
         holder.name.setText(item.getname());
         holder.address.setText(item.getaddress());
-        // The index is fixed at bind time, so rows after a removed one need rebinding. The
-        // listener must not be null, or a tap throws.
+        // The holder's current position is read at tap time, so rows below a removed one report
+        // their new index. The listener must not be null, or a tap throws.
         holder.shanchu.setOnClickListener(view -> {
             // 触发删除点击事件
-            onDeleteClickListener.onDeleteClick(position);
+            onDeleteClickListener.onDeleteClick(holder.getBindingAdapterPosition());
         });
     }
 

@@ -44,11 +44,11 @@ public class haomaadpter extends RecyclerView.Adapter<haomaadpter.FoodViewHolder
     public void onBindViewHolder(@NonNull FoodViewHolder holder, final int position) {
         String item = haomalist.get(position);
         holder.haoma.setText(item);
-        // The index is fixed when the row is bound, so rows below a removed one must be rebound to
-        // report the new index. The listener must not be null.
+        // The holder's current position is read at tap time, so rows below a removed one report
+        // their new index. The listener must not be null, or a tap throws.
         holder.shanchu.setOnClickListener(view -> {
             // 触发删除点击事件
-            onDeleteClickListener.onDeleteClick(position);
+            onDeleteClickListener.onDeleteClick(holder.getBindingAdapterPosition());
         });
     }
 

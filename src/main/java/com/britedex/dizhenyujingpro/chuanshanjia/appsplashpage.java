@@ -190,7 +190,7 @@ public class appsplashpage extends yinghuobaseactivity {
      * Starts applogopage before clearing the container and finishing. mSplashContainer is only
      * non-null once onCreate has run.
      */
-    private void goToMainActivity() {
+    void goToMainActivity() {
         Intent intent = new Intent(appsplashpage.this, applogopage.class);
         startActivity(intent);
         mSplashContainer.removeAllViews();
