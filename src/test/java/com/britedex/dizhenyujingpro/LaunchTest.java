@@ -70,7 +70,9 @@ public class LaunchTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstRunAgreeLeadsToTheWarningsList() throws Exception {
-        TestSupport.serve("dizhen", Files.readString(Path.of("stubs/feed/dizhen.json")));
+        for (String feed : new String[] {"dizhen", "zaihai"}) {
+            TestSupport.serve(feed, Files.readString(Path.of("stubs/feed/" + feed + ".json")));
+        }
         appstartpage start = launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -19,19 +19,22 @@ import java.util.concurrent.ExecutorService;
 /** Shared test steps: the stand-in data server, background fetches, navigation and layout. */
 final class TestSupport {
     private static Path feedDir;
+    private static int port;
 
-    /** Starts stubs/feed/FeedServer once on a free port and points the app at it. */
+    /**
+     * Starts stubs/feed/FeedServer once (per Robolectric sandbox) on a free port and points the
+     * app at it.
+     */
     static Path feed() throws Exception {
         if (feedDir == null) {
             feedDir = Files.createTempDirectory("feed");
-            int port;
             try (ServerSocket socket = new ServerSocket(0)) {
                 port = socket.getLocalPort();
             }
             Class.forName("FeedServer").getMethod("main", String[].class).invoke(null, (Object) new String[] {
                     String.valueOf(port), feedDir.resolve("dizhen.json").toString(), feedDir.resolve("zaihai.json").toString()});
-            System.setProperty(ApiClient.SERVER_KEY, "http://localhost:" + port);
         }
+        System.setProperty(ApiClient.SERVER_KEY, "http://localhost:" + port);
         return feedDir;
     }
 
