@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britedex.dizhenyujingpro.chuanshanjia.PreferencesManager;
 import com.britedex.dizhenyujingpro.util.LocationUtils;
 import com.britedex.dizhenyujingpro.util.guanzhumess;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,7 +30,6 @@ import com.britedex.dizhenyujingpro.chuanshanjia.wode_appyinsiactivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -43,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,18 +78,13 @@ public class LaunchTest {
         assertFalse(firstStart().getBoolean("FIRST_START", true));
         System.out.println("appstartpage: 同意");
 
-        Class<?> page = next(start);
-        assertEquals(appsplashpage.class, page);
-        appsplashpage splash = Robolectric.buildActivity(appsplashpage.class).setup().get();
+        appsplashpage splash = (appsplashpage) TestSupport.follow(start);
         System.out.println("appsplashpage: no ad, goes on");
         assertTrue(splash.isFinishing());
-        assertEquals(applogopage.class, next(splash));
-        applogopage logo = Robolectric.buildActivity(applogopage.class).setup().get();
+        applogopage logo = (applogopage) TestSupport.follow(splash);
         System.out.println("applogopage: " + ((TextView) logo.findViewById(R.id.app_name)).getText());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(MainActivity.class, next(logo));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = (MainActivity) TestSupport.follow(logo);
         TestSupport.settle(main);
         View root = main.getWindow().getDecorView();
         TestSupport.layout(root);

@@ -16,6 +16,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.ExecutorService;
 
+import org.robolectric.Robolectric;
+
 /** Shared test steps: the stand-in data server, background fetches, navigation and layout. */
 final class TestSupport {
     private static Path feedDir;
@@ -61,6 +63,14 @@ final class TestSupport {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         return Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Starts the next activity that this one started, from its intent, as the system would. */
+    static Activity follow(Activity activity) throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(page, intent).setup().get();
     }
 
     static void layout(View view) {
