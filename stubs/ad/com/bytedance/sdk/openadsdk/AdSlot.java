@@ -4,9 +4,6 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     private String codeId;
-    private int imageWidth, imageHeight;
-    private float expressWidth, expressHeight;
-    private TTAdLoadType loadType;
 
     public String getCodeId() {
         return codeId;
@@ -20,20 +17,16 @@ public class AdSlot {
             return this;
         }
 
+        // Sizes and load type only shape a real ad; with no ad to shape, the stand-in keeps none.
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.imageWidth = width;
-            slot.imageHeight = height;
             return this;
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            slot.expressWidth = width;
-            slot.expressHeight = height;
             return this;
         }
 
         public Builder setAdLoadType(TTAdLoadType loadType) {
-            slot.loadType = loadType;
             return this;
         }
 

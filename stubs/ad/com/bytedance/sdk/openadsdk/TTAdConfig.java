@@ -3,18 +3,14 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private String appId;
-
     public static class Builder {
-        private final TTAdConfig config = new TTAdConfig();
-
+        // The stand-in serves no ads, so it needs no app id.
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
         public TTAdConfig build() {
-            return config;
+            return new TTAdConfig();
         }
     }
 }
