@@ -58,17 +58,20 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The class of the next activity that this one started. */
-    static Class<?> next(Activity activity) throws Exception {
+    private static Intent started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", intent);
-        return Class.forName(intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The class of the next activity that this one started. */
+    static Class<?> next(Activity activity) throws Exception {
+        return Class.forName(started(activity).getComponent().getClassName());
     }
 
     /** Starts the next activity that this one started, from its intent, as the system would. */
     static Activity follow(Activity activity) throws Exception {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
+        Intent intent = started(activity);
         Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(page, intent).setup().get();
     }
