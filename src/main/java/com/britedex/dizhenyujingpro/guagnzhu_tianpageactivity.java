@@ -71,6 +71,14 @@ public class guagnzhu_tianpageactivity extends yinghuobaseactivity {
                     TToast.show(this,"请输入地址的经度？",3);
                     return;
                 }
+                // 关注页面要把经纬度转成数字，转不了的不保存
+                try {
+                    Double.parseDouble(weidu);
+                    Double.parseDouble(jingdu);
+                } catch (NumberFormatException e) {
+                    TToast.show(this,"经纬度只能填数字",3);
+                    return;
+                }
                 //以上输入信息不为空，则创建guanzhumess对象，添加到数据表中
                 Log.d("guanzhu log", "onClick: " + 1);
                 // The constructor takes jingdu before weidu, the reverse of the order they are

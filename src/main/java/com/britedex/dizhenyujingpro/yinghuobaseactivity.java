@@ -112,9 +112,8 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onStart() {
         super.onStart();
-        // The status check runs before the null check. It updates counters even on screens without
-        // a banner frame.
-        Boolean stutus=banneradreqeuststatus();
+        // Screens without a banner frame skip the status check, so they use up no banner quota.
+        Boolean stutus=framebanner!=null && banneradreqeuststatus();
         if(framebanner!=null && stutus){
             BannerActivity.Inst().Init(this,framebanner);
         }

@@ -112,8 +112,9 @@ public class zijiu_yijianfasongactivity extends yinghuobaseactivity implements h
 
     private void sendSms(String phoneNumber, String message) {
         SmsManager smsManager = SmsManager.getDefault();
-        // No sent or delivery intents are passed, so this screen gets no result for any message.
-        smsManager.sendTextMessage(phoneNumber, null, message, null, null);
+        // A long message is split into as many parts as it needs. No sent or delivery intents are
+        // passed, so this screen gets no result for any message.
+        smsManager.sendMultipartTextMessage(phoneNumber, null, smsManager.divideMessage(message), null, null);
     }
 
     @Override

@@ -102,15 +102,16 @@ public class zijiusosactivity extends yinghuobaseactivity {
     private void blinkFlashsosLight() {
         if (!isFlashOn) return; // 如果手电筒没有打开，直接返回
 
-        // 定义SOS信号的时间模式（毫秒）
-        long[] pattern = {200, 200, 200, 500, 500, 500, 200, 200, 200};
+        // 定义SOS信号的时间模式（毫秒）：亮、灭交替，三短、三长、三短
+        long[] pattern = {200, 200, 200, 200, 200, 500, 500, 200, 500, 200, 500, 500, 200, 200, 200, 200, 200};
 
         handler.post(new BlinkRunnable(pattern, 0));
     }
 
     /**
-     * Each step posts a new runnable for the next index. Stopping relies on
-     * handler.removeCallbacksAndMessages(null) to clear the whole chain.
+     * Each step posts a new runnable for the next index. Stopping, by the switch or when the
+     * screen is destroyed, relies on handler.removeCallbacksAndMessages(null) to clear the whole
+     * chain.
      */
     private class BlinkRunnable implements Runnable {
         private long[] pattern;
@@ -133,7 +134,8 @@ public class zijiusosactivity extends yinghuobaseactivity {
                     handler.postDelayed(new BlinkRunnable(pattern, index + 1), pattern[index]);
                 } else {
                     index = 0; // 重置索引，以便SOS信号继续重复闪烁
-                    handler.postDelayed(new BlinkRunnable(pattern, index), 5); // 停顿一段时间再继续闪烁
+                    turnOffFlash();
+                    handler.postDelayed(new BlinkRunnable(pattern, index), 1000); // 停顿一秒再继续闪烁
                 }
             } catch (Exception e) {
                 e.printStackTrace(); // 捕获并打印异常堆栈信息
@@ -167,6 +169,14 @@ public class zijiusosactivity extends yinghuobaseactivity {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 页面关闭时停止闪烁并关灯
+        handler.removeCallbacksAndMessages(null);
+        turnOffFlash();
     }
 
     @Override

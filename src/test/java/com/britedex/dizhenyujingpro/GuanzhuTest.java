@@ -67,6 +67,12 @@ public class GuanzhuTest {
             assertTrue(preferences.getguanzhu("guanzhu").isEmpty());
             ((EditText) form.findViewById(fields[i])).setText(values[i]);
         }
+        // a coordinate that is not a number is refused, or the list page could not read it back
+        ((EditText) form.findViewById(R.id.edit_jingdu)).setText("-");
+        form.findViewById(R.id.guanzu_tijiao).performClick();
+        assertEquals("经纬度只能填数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(preferences.getguanzhu("guanzhu").isEmpty());
+        ((EditText) form.findViewById(R.id.edit_jingdu)).setText("116.41");
         form.findViewById(R.id.guanzu_tijiao).performClick();
         assertTrue(form.isFinishing());
         guanzhumess saved = preferences.getguanzhu("guanzhu").get(0);

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraManager;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -21,10 +23,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.internal.telephony.ISms;
+
 import com.britedex.dizhenyujingpro.chuanshanjia.PreferencesManager;
 import com.britedex.dizhenyujingpro.util.zhishimess;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,12 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZijiuTest {
@@ -98,6 +106,37 @@ public class ZijiuTest {
     }
 
     @Test
+    public void sosSpellsThreeShortThreeLongThreeShortPausesAndStopsWhenTheScreenCloses() {
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<zijiusosactivity> sos = Robolectric.buildActivity(zijiusosactivity.class).setup();
+        sos.get().findViewById(R.id.kaiguan_but).performClick();
+        // lit and dark spans, sampled every 100 ms, up to the start of the second round
+        List<Integer> spans = new ArrayList<>();
+        boolean lit = true;
+        int span = 0;
+        while (spans.size() < 18) {
+            idle(100);
+            span += 100;
+            if (shadowOf(cameras).getTorchMode("0") != lit) {
+                spans.add(span);
+                lit = !lit;
+                span = 0;
+            }
+        }
+        assertEquals(List.of(200, 200, 200, 200, 200, 500, 500, 200, 500, 200, 500, 500, 200, 200, 200, 200, 200, 1000), spans);
+
+        idle(100); // closed during the second round's first flash
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        sos.pause().stop().destroy();
+        for (int i = 0; i < 70; i++) {
+            assertFalse(shadowOf(cameras).getTorchMode("0"));
+            idle(100);
+        }
+    }
+
+    @Test
     public void aChosenPhraseIsSpokenEveryFiveSecondsUntilStop() {
         zijiu_sondactivity sound = Robolectric.buildActivity(zijiu_sondactivity.class).setup().get();
         row(sound, R.id.sound_recyc, 1).findViewById(R.id.but_shanchu).performClick();
@@ -118,7 +157,9 @@ public class ZijiuTest {
         zijiu_yijianfasongactivity sms = Robolectric.buildActivity(zijiu_yijianfasongactivity.class).setup().get();
         sms.findViewById(R.id.but_fasong).performClick();
         assertEquals("发送内容为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) sms.findViewById(R.id.ninput_con)).setText("我被困在教学楼二楼");
+        // longer than one SMS (70 Chinese characters)
+        String help = "我被困在教学楼二楼东侧楼梯下面，腿受了伤走不动，身边还有两个同学，手机快没电了，请尽快带人和担架来救我们，我会每隔几分钟用石头敲一次墙和水管，听到请回应";
+        ((EditText) sms.findViewById(R.id.ninput_con)).setText(help);
         sms.findViewById(R.id.but_fasong).performClick();
         assertEquals("请先添加要发送的号码", ShadowToast.getTextOfLatestToast());
 
@@ -131,13 +172,21 @@ public class ZijiuTest {
         sms.findViewById(R.id.but_fasong).performClick();
         assertEquals(Manifest.permission.SEND_SMS, shadowOf(sms).getLastRequestedPermission().requestedPermissions[0]);
         ShadowSmsManager smsManager = shadowOf(SmsManager.getDefault());
-        assertNull(smsManager.getLastSentTextMessageParams());
+        assertNull(smsManager.getLastSentMultipartTextMessageParams());
 
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS);
+        // divideMessage asks the phone's SMS service, which Robolectric lacks: give it one
+        ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDelegatingProxy(ISms.class, new Object() {
+            public IBinder asBinder() {
+                return new Binder();
+            }
+        }));
         sms.findViewById(R.id.but_fasong).performClick();
         assertEquals("短信已经发送", ShadowToast.getTextOfLatestToast());
-        assertEquals("13700000002", smsManager.getLastSentTextMessageParams().getDestinationAddress());
-        assertEquals("我被困在教学楼二楼", smsManager.getLastSentTextMessageParams().getText());
+        ShadowSmsManager.TextMultipartParams sent = smsManager.getLastSentMultipartTextMessageParams();
+        assertEquals("13700000002", sent.getDestinationAddress());
+        assertEquals(2, sent.getParts().size());
+        assertEquals(help, String.join("", sent.getParts()));
     }
 
     @Test
