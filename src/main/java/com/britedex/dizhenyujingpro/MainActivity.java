@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -143,26 +142,26 @@ public class MainActivity extends yinghuobaseactivity {
      * Every button sends its clicks to onClick.
      */
     public void appuscreate() {
-        framebanner = (FrameLayout) findViewById(R.id.framebanner);
+        framebanner = findViewById(R.id.framebanner);
         //初始化底部导航栏的按钮等控件
-        but_yujing = (ImageButton) findViewById(R.id.but_shou);
+        but_yujing = findViewById(R.id.but_shou);
         but_yujing.setOnClickListener(this);
-        but_zijiu = (ImageButton) findViewById(R.id.but_zijiu);
+        but_zijiu = findViewById(R.id.but_zijiu);
         but_zijiu.setOnClickListener(this);
-        but_guanzhu = (ImageButton) findViewById(R.id.but_guangzhu);
+        but_guanzhu = findViewById(R.id.but_guangzhu);
         but_guanzhu.setOnClickListener(this);
-        but_wode = (ImageButton) findViewById(R.id.but_gengduo);
+        but_wode = findViewById(R.id.but_gengduo);
         but_wode.setOnClickListener(this);
-        but_fresh = (ImageButton) findViewById(R.id.but_fresh);
+        but_fresh = findViewById(R.id.but_fresh);
         but_fresh.setOnClickListener(this);
         //其他功能活动按钮和控件
-        but_dizhen = (Button) findViewById(R.id.but_dizhen);
+        but_dizhen = findViewById(R.id.but_dizhen);
         but_dizhen.setOnClickListener(this);
-        but_zaihai = (Button) findViewById(R.id.but_zaihai);
+        but_zaihai = findViewById(R.id.but_zaihai);
         but_zaihai.setOnClickListener(this);
         //RecycleView实现地震数据和灾害数据
         //设置recycleViewde 布局
-        dizhen_recyclerView = (RecyclerView) findViewById(R.id.dizhen_recyc);
+        dizhen_recyclerView = findViewById(R.id.dizhen_recyc);
         dizhen_recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 

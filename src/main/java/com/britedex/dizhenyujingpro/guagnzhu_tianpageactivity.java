@@ -31,14 +31,14 @@ public class guagnzhu_tianpageactivity extends yinghuobaseactivity {
     }
 
     private void guanzhutiancreate() {
-        fanhui_but = (ImageButton) findViewById(R.id.fanhui_but);
+        fanhui_but = findViewById(R.id.fanhui_but);
         fanhui_but.setOnClickListener(this);
-        tijiao_but = (Button) findViewById(R.id.guanzu_tijiao);
+        tijiao_but = findViewById(R.id.guanzu_tijiao);
         tijiao_but.setOnClickListener(this);
-        name_editor = (EditText) findViewById(R.id.edit_name);
-        address_editor = (EditText) findViewById(R.id.edit_address);
-        weidu_editor = (EditText) findViewById(R.id.edit_weidu);
-        jingdu_editor = (EditText) findViewById(R.id.edit_jingdu);
+        name_editor = findViewById(R.id.edit_name);
+        address_editor = findViewById(R.id.edit_address);
+        weidu_editor = findViewById(R.id.edit_weidu);
+        jingdu_editor = findViewById(R.id.edit_jingdu);
     }
 
     @Override

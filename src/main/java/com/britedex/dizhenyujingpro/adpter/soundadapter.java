@@ -18,7 +18,7 @@ import java.util.List;
  * Lists titles with one button each. Despite the listener's name, a tap reports the row index
  * through onbofang.
  */
-public class soundadapter extends RecyclerView.Adapter<com.britedex.dizhenyujingpro.adpter.soundadapter.FoodViewHolder> {
+public class soundadapter extends RecyclerView.Adapter<soundadapter.FoodViewHolder> {
     private List<String> haomalist; // 数据源
     private final Context context;
     private OnDeleteClickListener onDeleteClickListener; // 播放点击监听器

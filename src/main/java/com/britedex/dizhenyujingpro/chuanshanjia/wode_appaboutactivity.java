@@ -14,7 +14,7 @@ public class wode_appaboutactivity extends yinghuobaseactivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wode_appaboutactivity);
-        fanhui_but=(ImageButton) findViewById(R.id.fanhui_but);
+        fanhui_but=findViewById(R.id.fanhui_but);
         // Passing this compiles only if yinghuobaseactivity implements View.OnClickListener.
         // onClick below closes the page on fanhui_but.
         fanhui_but.setOnClickListener(this);

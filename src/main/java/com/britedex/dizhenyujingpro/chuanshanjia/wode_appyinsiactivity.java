@@ -18,9 +18,9 @@ public class wode_appyinsiactivity extends yinghuobaseactivity {
         setContentView(R.layout.activity_wode_appyinsiactivity);
         // The back button shares the id fanhui_but with the about page. onClick matches on that
         // id.
-        but_back=(ImageButton)findViewById(R.id.fanhui_but);
+        but_back=findViewById(R.id.fanhui_but);
         but_back.setOnClickListener(this);
-        webView=(WebView) findViewById(R.id.webview);
+        webView=findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         // JavaScript is enabled only for the bundled assets page loaded below. No other URL is
         // loaded here.
