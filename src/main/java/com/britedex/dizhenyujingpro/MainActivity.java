@@ -69,7 +69,6 @@ public class MainActivity extends yinghuobaseactivity {
         // clicks, the last submitted fetch sets its adapter last, so its list is the one left on
         // screen.
         executorService.execute(() -> {
-            ApiClient apiClient = new ApiClient();
             try {
                 List<zaihaimess> data = zaihaiapiclient.fetchDizhenData();
                 // 更新界面

@@ -72,8 +72,7 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
     }
 
     public void fulladrequststart() {
-        Boolean Isfullrequst=fulladrequststatus();
-        if(Isfullrequst){
+        if(fulladrequststatus()){
             InsertScreen.Inst().Init(this, TTAdManagerHolder.fulladid);
         }
     }
@@ -113,8 +112,7 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
     protected void onStart() {
         super.onStart();
         // Screens without a banner frame skip the status check, so they use up no banner quota.
-        Boolean stutus=framebanner!=null && banneradreqeuststatus();
-        if(framebanner!=null && stutus){
+        if(framebanner!=null && banneradreqeuststatus()){
             BannerActivity.Inst().Init(this,framebanner);
         }
     }

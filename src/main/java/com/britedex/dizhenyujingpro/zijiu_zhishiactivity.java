@@ -45,16 +45,14 @@ public class zijiu_zhishiactivity extends yinghuobaseactivity {
     }
 
     private void zhishitiaozhuan(zhishimess zhishimess) {
-                    // The entry is passed as JSON in "myData" with page "zhishi". The detail
-                    // screen reads both keys and parses the JSON back into zhishimess.
-                    Intent intent = new Intent(zijiu_zhishiactivity.this, zijiu_zhishi_conactivity.class);
-                    String page = "zhishi";
-                    intent.putExtra("page", page);
-                    Gson gson = new Gson();
-                    String conjson = gson.toJson(zhishimess);
-                    intent.putExtra("myData", conjson);
-                    startActivity(intent);
-
+        // The entry is passed as JSON in "myData" with page "zhishi". The detail
+        // screen reads both keys and parses the JSON back into zhishimess.
+        Intent intent = new Intent(zijiu_zhishiactivity.this, zijiu_zhishi_conactivity.class);
+        intent.putExtra("page", "zhishi");
+        Gson gson = new Gson();
+        String conjson = gson.toJson(zhishimess);
+        intent.putExtra("myData", conjson);
+        startActivity(intent);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class zaihaiadapter extends RecyclerView.Adapter<zaihaiadapter.FoodViewHo
     public void onBindViewHolder(@NonNull FoodViewHolder holder, final int position) {
         zaihaimess item = zaihailist.get(position);
         holder.title.setText(item.getHeadline());
-        String time = item.getZaihaitime();
-        holder.time.setText(time);
+        holder.time.setText(item.getZaihaitime());
         holder.itemView.setOnClickListener(view -> {
             // Passes the item captured at bind time, so the handler needs no index lookup. The
             // listener must not be null, or a tap throws.
