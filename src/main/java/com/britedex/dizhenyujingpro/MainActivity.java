@@ -70,7 +70,7 @@ public class MainActivity extends yinghuobaseactivity {
         // screen.
         executorService.execute(() -> {
             try {
-                List<zaihaimess> data = zaihaiapiclient.fetchDizhenData();
+                List<zaihaimess> data = zaihaiapiclient.fetchZaihaiData();
                 // 更新界面
                 runOnUiThread(() -> {
                     // A null result or a thrown exception leaves the shown adapter and the saved
