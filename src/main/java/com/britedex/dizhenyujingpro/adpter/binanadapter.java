@@ -19,15 +19,15 @@ import java.util.List;
  * listener.
  */
 public class binanadapter extends RecyclerView.Adapter<binanadapter.FoodViewHolder> {
-    private List<String> haomalist; // 数据源
+    private List<String> binanlist; // 数据源
     private final Context context;
     private OnDeleteClickListener onDeleteClickListener; // 删除点击监听器
 
     // 构造函数，传入删除点击监听器
-    public binanadapter(List<String> haomalist,Context context, OnDeleteClickListener onDeleteClickListener) {
+    public binanadapter(List<String> binanlist,Context context, OnDeleteClickListener onDeleteClickListener) {
         // The list is kept by reference, not copied. Callers change it in place and then notify
         // the adapter, or the row count and contents go out of step.
-        this.haomalist = haomalist;
+        this.binanlist = binanlist;
         this.context = context;
         this.onDeleteClickListener = onDeleteClickListener;
     }
@@ -41,8 +41,8 @@ public class binanadapter extends RecyclerView.Adapter<binanadapter.FoodViewHold
 
     @Override
     public void onBindViewHolder(@NonNull FoodViewHolder holder, final int position) {
-        String item = haomalist.get(position);
-        holder.haoma.setText(item);
+        String item = binanlist.get(position);
+        holder.dizhi.setText(item);
         // The holder's current position is read at tap time, so rows below a removed one report
         // their new index. The listener must not be null, or a tap throws.
         holder.shanchu.setOnClickListener(view -> {
@@ -53,16 +53,16 @@ public class binanadapter extends RecyclerView.Adapter<binanadapter.FoodViewHold
 
     @Override
     public int getItemCount() {
-        return haomalist.size();
+        return binanlist.size();
     }
 
     static class FoodViewHolder extends RecyclerView.ViewHolder {
-        TextView haoma;
+        TextView dizhi;
         Button shanchu;
 
         public FoodViewHolder(@NonNull View view) {
             super(view);
-            haoma = view.findViewById(R.id.dizhi_text);
+            dizhi = view.findViewById(R.id.dizhi_text);
             shanchu = view.findViewById(R.id.but_shanchu);
         }
     }

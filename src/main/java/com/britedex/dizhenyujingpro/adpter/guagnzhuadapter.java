@@ -20,20 +20,15 @@ import java.util.List;
  */
 public class guagnzhuadapter extends RecyclerView.Adapter<guagnzhuadapter.FoodViewHolder> {
 
-    private List<guanzhumess> haomalist; // 数据源
+    private List<guanzhumess> guanzhulist; // 数据源
     private final Context context;
-
-    /**
-     * Typed as haomaadpter's listener rather than this class's own nested interface, so callers
-     * must pass a haomaadpter.OnDeleteClickListener.
-     */
-    private haomaadpter.OnDeleteClickListener onDeleteClickListener; // 删除点击监听器
+    private OnDeleteClickListener onDeleteClickListener; // 删除点击监听器
 
     // 构造函数，传入删除点击监听器
-    public guagnzhuadapter(List<guanzhumess> haomalist, Context context, haomaadpter.OnDeleteClickListener onDeleteClickListener) {
+    public guagnzhuadapter(List<guanzhumess> guanzhulist, Context context, OnDeleteClickListener onDeleteClickListener) {
         // Held by reference. Removals must be followed by a notify call so the count and rows stay
         // in step.
-        this.haomalist = haomalist;
+        this.guanzhulist = guanzhulist;
         this.context = context;
         this.onDeleteClickListener = onDeleteClickListener;
     }
@@ -47,7 +42,7 @@ public class guagnzhuadapter extends RecyclerView.Adapter<guagnzhuadapter.FoodVi
 
     @Override
     public void onBindViewHolder(@NonNull guagnzhuadapter.FoodViewHolder holder, final int position) {
-        guanzhumess item = haomalist.get(position);
+        guanzhumess item = guanzhulist.get(position);
         holder.name.setText(item.getname());
         holder.address.setText(item.getaddress());
         // The holder's current position is read at tap time, so rows below a removed one report
@@ -60,7 +55,7 @@ public class guagnzhuadapter extends RecyclerView.Adapter<guagnzhuadapter.FoodVi
 
     @Override
     public int getItemCount() {
-        return haomalist.size();
+        return guanzhulist.size();
     }
 
 

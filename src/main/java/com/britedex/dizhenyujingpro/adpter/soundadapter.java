@@ -19,14 +19,14 @@ import java.util.List;
  * through onbofang.
  */
 public class soundadapter extends RecyclerView.Adapter<soundadapter.FoodViewHolder> {
-    private List<String> haomalist; // 数据源
+    private List<String> soundlist; // 数据源
     private final Context context;
     private OnDeleteClickListener onDeleteClickListener; // 播放点击监听器
 
     // 构造函数，传入播放点击监听器
-    public soundadapter(List<String> haomalist,Context context, OnDeleteClickListener onDeleteClickListener) {
+    public soundadapter(List<String> soundlist,Context context, OnDeleteClickListener onDeleteClickListener) {
         // Held by reference. Any change to the list needs a notify call afterwards.
-        this.haomalist = haomalist;
+        this.soundlist = soundlist;
         this.context = context;
         this.onDeleteClickListener = onDeleteClickListener;
     }
@@ -40,7 +40,7 @@ public class soundadapter extends RecyclerView.Adapter<soundadapter.FoodViewHold
 
     @Override
     public void onBindViewHolder(@NonNull soundadapter.FoodViewHolder holder, final int position) {
-        String item = haomalist.get(position);
+        String item = soundlist.get(position);
         holder.title.setText(item);
         // The index is fixed at bind time, and the listener must not be null, or a tap throws.
         holder.bofang.setOnClickListener(view -> {
@@ -51,7 +51,7 @@ public class soundadapter extends RecyclerView.Adapter<soundadapter.FoodViewHold
 
     @Override
     public int getItemCount() {
-        return haomalist.size();
+        return soundlist.size();
     }
 
     static class FoodViewHolder extends RecyclerView.ViewHolder {
