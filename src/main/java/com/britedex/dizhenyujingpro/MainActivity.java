@@ -34,8 +34,8 @@ public class MainActivity extends yinghuobaseactivity {
     private dizhenadapter dizhenadapter;
     private zaihaiadapter zaihaiadapter;
     private ExecutorService executorService;
-    private List<dizhenmess> filtereddizhenItems;
-    private List<zaihaimess> filteredzaihaiItems;
+    private List<dizhenmess> dizhenItems;
+    private List<zaihaimess> zaihaiItems;
     /**
      * Tells the refresh button which list to reload. The tab buttons set it only to "dizhen" or
      * "zaihai", and it starts on dizhen to match the first fetch in onCreate.
@@ -76,12 +76,12 @@ public class MainActivity extends yinghuobaseactivity {
                     // A null result or a thrown exception leaves the shown adapter and the saved
                     // "zaihailist" unchanged.
                     if (data != null) {
-                        filteredzaihaiItems = data;
+                        zaihaiItems = data;
                         PreferencesManager preferencesManager = PreferencesManager.getInstance(this);
                         preferencesManager.savezaihai("zaihailist", data);
                         // Each fetch builds a new adapter. Switching tabs replaces the adapter on
                         // the shared RecyclerView instead of changing its contents.
-                        zaihaiadapter = new zaihaiadapter(filteredzaihaiItems, this, this::zaihaitiaozhuan);
+                        zaihaiadapter = new zaihaiadapter(zaihaiItems, this, this::zaihaitiaozhuan);
                         dizhen_recyclerView.setAdapter(zaihaiadapter);
                     }
 
@@ -124,10 +124,10 @@ public class MainActivity extends yinghuobaseactivity {
                     // As in the zaihai path, a null result or an exception keeps the shown list
                     // and the saved "dizhenlist" as they were.
                     if (data != null) {
-                        filtereddizhenItems = data;
+                        dizhenItems = data;
                         PreferencesManager preferencesManager = PreferencesManager.getInstance(this);
                         preferencesManager.savedizhen("dizhenlist", data);
-                        dizhenadapter = new dizhenadapter(filtereddizhenItems, this);
+                        dizhenadapter = new dizhenadapter(dizhenItems, this);
                         dizhen_recyclerView.setAdapter(dizhenadapter);
                     }
                 });

@@ -147,9 +147,9 @@ public class guanghzuactivity extends yinghuobaseactivity {
     /**
      * The removal stays only in memory until onPause writes the list back.
      */
-    public void onDeleteClick(int pon){
-        guanzhulist.remove(pon);
-        guagnzhuadapter.notifyItemRemoved(pon);
+    public void onDeleteClick(int position){
+        guanzhulist.remove(position);
+        guagnzhuadapter.notifyItemRemoved(position);
     }
 
     @Override

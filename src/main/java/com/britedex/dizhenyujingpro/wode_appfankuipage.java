@@ -14,15 +14,15 @@ import com.britedex.dizhenyujingpro.util.TToast;
  */
 public class wode_appfankuipage extends yinghuobaseactivity {
     private EditText edit_view;
-    private ImageButton view_fankui;
+    private ImageButton fanhui_but;
     private Button submitButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wode_appfankuipage);
         edit_view=findViewById(R.id.edit_view);
-        view_fankui=findViewById(R.id.fanhui_but);
-        view_fankui.setOnClickListener(this);
+        fanhui_but=findViewById(R.id.fanhui_but);
+        fanhui_but.setOnClickListener(this);
         submitButton=findViewById(R.id.submitButton);
         submitButton.setOnClickListener(this);
         // This screen's layout replaces the one from the base class, so keyboard hiding is wired

@@ -120,18 +120,18 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
         PreferencesManager preferencesManager=PreferencesManager.getInstance(this);
         String bannermryday=preferencesManager.getString(banneradday,"2024-11-01");
         int countbanner=preferencesManager.getInt(banneradcount,0);
-        String banneradtime=preferencesManager.getString(this.banneradtime,"2024-11-01 00:00:00");
+        String bannermrytime=preferencesManager.getString(banneradtime,"2024-11-01 00:00:00");
         String currnetday=currnetdayget();
         String currnettime=currnettimeget();
         Boolean ismanryday=bannermryday.equals(currnetday);
         Boolean requststatus=true;
         if(ismanryday){
             //是当天时间
-            Boolean isfullrequst=timeforstartandnext(banneradtime,currnettime,bannerge);
-            if(countbanner<=bannerlimit && isfullrequst){
+            Boolean isbannerrequst=timeforstartandnext(bannermrytime,currnettime,bannerge);
+            if(countbanner<=bannerlimit && isbannerrequst){
                 //广告未达到限制
                 preferencesManager.saveInt(banneradcount,countbanner+1);
-                preferencesManager.saveString(this.banneradtime,currnettime);
+                preferencesManager.saveString(banneradtime,currnettime);
                 requststatus=true;
             }else {
                 requststatus=false;
@@ -197,8 +197,8 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
         Boolean requststatus=true;
         if(ismanryday){
             //是当天时间
-            Boolean isfullrequst=timeforstartandnext(manrytime,currnettime,splashadge);
-            if(countsplashad<=splashadlimit && isfullrequst){
+            Boolean issplashrequst=timeforstartandnext(manrytime,currnettime,splashadge);
+            if(countsplashad<=splashadlimit && issplashrequst){
                 //广告未达到限制
                 preferencesManager.saveInt(splashadcount,countsplashad+1);
                 preferencesManager.saveString(splashadtime,currnettime);

@@ -22,7 +22,7 @@ public class zijiu_zhishiactivity extends yinghuobaseactivity {
     private ImageButton fanhuibut;
     private zhishiadapter zhishiadapter;
     private RecyclerView zhishi_recyclerView;
-    private List<zhishimess> filteredzhishiItems;
+    private List<zhishimess> zhishiItems;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,8 +38,8 @@ public class zijiu_zhishiactivity extends yinghuobaseactivity {
 
         // Arrays.asList gives a fixed-size view of the array, so add or remove on this list throws
         // UnsupportedOperationException.
-        filteredzhishiItems = Arrays.asList(zhishimess.getZhishiList());
-        zhishiadapter = new zhishiadapter(filteredzhishiItems, this, this::zhishitiaozhuan);
+        zhishiItems = Arrays.asList(zhishimess.getZhishiList());
+        zhishiadapter = new zhishiadapter(zhishiItems, this, this::zhishitiaozhuan);
         zhishi_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         zhishi_recyclerView.setAdapter(zhishiadapter);
     }

@@ -97,8 +97,8 @@ public class zijiuactivity extends yinghuobaseactivity {
                 startActivity(tosound);
                 break;
             case R.id.bian_but:
-                Intent totubian = new Intent(zijiuactivity.this, zijiu_binanactivity.class);
-                startActivity(totubian);
+                Intent tobinan = new Intent(zijiuactivity.this, zijiu_binanactivity.class);
+                startActivity(tobinan);
                 break;
 
         }
