@@ -70,7 +70,7 @@ public class appsplashpage extends yinghuobaseactivity {
      * px2dip; the width is read in dp directly.
      */
     public void loadSplashAd() {
-        //step5:请求广告
+        //请求广告
         float expressViewWidth = ChuanShanJiaUtil.getScreenWidthDp(this);
         int w =ChuanShanJiaUtil.getScreenWidthInPx(this);
         int h = ChuanShanJiaUtil.getScreenHeight(this);
@@ -81,7 +81,7 @@ public class appsplashpage extends yinghuobaseactivity {
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
-        //step6:请求广告，调用开屏广告异步请求接口，对请求回来的开屏广告进行展示
+        //调用开屏广告异步请求接口，对请求回来的开屏广告进行展示
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
