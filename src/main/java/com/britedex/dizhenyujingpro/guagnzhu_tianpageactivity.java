@@ -83,12 +83,12 @@ public class guagnzhu_tianpageactivity extends yinghuobaseactivity {
                 Log.d("guanzhu log", "onClick: " + 1);
                 // The constructor takes jingdu before weidu, the reverse of the order they are
                 // read above.
-                guanzhumess GUANZHU_MESS=new guanzhumess(name,address,jingdu,weidu);
+                guanzhumess guanzhu_mess=new guanzhumess(name,address,jingdu,weidu);
                 PreferencesManager preferencesManager = PreferencesManager.getInstance(this);
                 // Loads the whole list, appends, then writes it all back. An entry identical to an
                 // existing one is added again.
                 List<guanzhumess> guanzhumesslist = preferencesManager.getguanzhu("guanzhu");
-                guanzhumesslist.add(GUANZHU_MESS);
+                guanzhumesslist.add(guanzhu_mess);
                 preferencesManager.saveguanzh("guanzhu", guanzhumesslist);
 
                 //清空所有的输入框，当消息发送提交完成后

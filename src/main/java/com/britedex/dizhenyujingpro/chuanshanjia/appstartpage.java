@@ -65,8 +65,8 @@ public class appstartpage extends yinghuobaseactivity {
                 @Override
                 public void onClick(@NonNull View widget) {
                     //点击事件处理
-                    Intent I=new Intent(appstartpage.this, wode_xeyiactivity.class);
-                    startActivity(I);
+                    Intent intent=new Intent(appstartpage.this, wode_xeyiactivity.class);
+                    startActivity(intent);
                 }
             };
             SpannableString spannableString = new SpannableString("《用户协议》");
@@ -82,8 +82,8 @@ public class appstartpage extends yinghuobaseactivity {
                 @Override
                 public void onClick(@NonNull View widget) {
                     //点击事件处理
-                    Intent I=new Intent(appstartpage.this, wode_appyinsiactivity.class);
-                    startActivity(I);
+                    Intent intent=new Intent(appstartpage.this, wode_appyinsiactivity.class);
+                    startActivity(intent);
                 }
             };
             SpannableString spannableString1 = new SpannableString("《隐私政策》");
